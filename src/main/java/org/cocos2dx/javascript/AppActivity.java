@@ -1,0 +1,88 @@
+package org.cocos2dx.javascript;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.e_2;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.cocos2dx.javascript.common.AdManager.AdManager;
+
+public class AppActivity extends Activity {
+    public static boolean isRunning = false;
+
+    private static AppActivity app = null;
+    private BannerAdActivity bannerAd;
+    private InterstitialAdActivity interstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        app = this;
+        this.bannerAd = new BannerAdActivity(this);
+        this.interstitialAd = new InterstitialAdActivity(this);
+        // The ads SDK of this build needs no start of its own.
+        AdManager.isSDKADInited = true;
+        IAPManager.getInstance().init(this);
+
+        if (Build.VERSION.SDK_INT >= 33) {
+            requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, 0);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        isRunning = true;
+        this.bannerAd.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        isRunning = false;
+        this.bannerAd.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.bannerAd.onDestroy();
+    }
+
+    // Called by the game's scripts through the engine's bridge.
+    public static void showBanner() {
+        app.bannerAd.show();
+    }
+
+    public static void hideBanner() {
+        app.bannerAd.hide();
+    }
+
+    public static void loadInterstitial() {
+        app.interstitialAd.loadAd();
+    }
+
+    public static void showInterstitial() {
+        app.interstitialAd.show();
+    }
+
+    public static void buyProduct(String productId) {
+        IAPManager.getInstance().buyProduct(productId);
+    }
+
+    public static void scheduleNotification(String title, String content, int delaySeconds) {
+        Map<String, String> values = new HashMap<>();
+        values.put("title", title);
+        values.put("content", content);
+        WorkManager.getInstance(app).enqueue(
+                new OneTimeWorkRequest(NotificationWorker.class, new e_2(values), delaySeconds, TimeUnit.SECONDS));
+    }
+}
