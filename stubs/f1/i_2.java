@@ -6,8 +6,7 @@ import android.graphics.Color;
 import android.view.View;
 
 public class i_2 extends View {
-    private d_2 listener = new d_2() {
-    };
+    private d_2 listener;
 
     public i_2(Context context) {
         super(context);

@@ -13,8 +13,7 @@ import f1.g_2;
 import f1.l_2;
 
 public class a_2 {
-    private l_2 callback = new l_2() {
-    };
+    private l_2 callback;
 
     public static void b(Context context, String adUnitId, g_2 request, b_2 loadCallback) {
         loadCallback.b(new a_2());
