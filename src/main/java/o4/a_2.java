@@ -2,15 +2,16 @@ package o4;
 
 import java.lang.reflect.Method;
 
-import k4.e_2;
-
-import u4.g_2;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
 
 public class a_2 {
     public void a(Throwable cause, Throwable exception) {
         try {
-            g_2.e(cause, "cause");
-            g_2.e(exception, "exception");
+            Intrinsics.checkNotNullParameter(cause, "cause");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             Method method = ReflectionHolder.addSuppressedMethod;
             if (method != null) {
                 method.invoke(cause, exception);
@@ -20,8 +21,8 @@ public class a_2 {
         }
     }
 
-    public v4.c_2 b() {
-        return new v4.b_2();
+    public Random b() {
+        return new FallbackThreadLocalRandom();
     }
 
     // Rethrows any throwable, checked or not, without declaring it.
@@ -39,7 +40,7 @@ public class a_2 {
             Method addSuppressed;
             Method getSuppressed;
             Method[] throwableMethods = Throwable.class.getMethods();
-            g_2.d(throwableMethods, "throwableMethods");
+            Intrinsics.checkNotNullExpressionValue(throwableMethods, "throwableMethods");
             int length = throwableMethods.length;
             int index = 0;
             while (true) {
@@ -48,10 +49,10 @@ public class a_2 {
                     break;
                 }
                 Method candidate = throwableMethods[index];
-                if (g_2.a(candidate.getName(), "addSuppressed")) {
+                if (Intrinsics.areEqual(candidate.getName(), "addSuppressed")) {
                     Class<?>[] parameterTypes = candidate.getParameterTypes();
-                    g_2.d(parameterTypes, "it.parameterTypes");
-                    if (g_2.a(e_2.h(parameterTypes), Throwable.class)) {
+                    Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
+                    if (Intrinsics.areEqual(ArraysKt.singleOrNull(parameterTypes), Throwable.class)) {
                         addSuppressed = candidate;
                         break;
                     }
@@ -67,7 +68,7 @@ public class a_2 {
                     break;
                 }
                 Method candidate = throwableMethods[index2];
-                if (g_2.a(candidate.getName(), "getSuppressed")) {
+                if (Intrinsics.areEqual(candidate.getName(), "getSuppressed")) {
                     getSuppressed = candidate;
                     break;
                 }
