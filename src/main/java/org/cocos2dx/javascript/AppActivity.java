@@ -5,12 +5,10 @@ import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
-import androidx.work.e_2;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.cocos2dx.javascript.common.AdManager.AdManager;
@@ -79,10 +77,8 @@ public class AppActivity extends Activity {
     }
 
     public static void scheduleNotification(String title, String content, int delaySeconds) {
-        Map<String, String> values = new HashMap<>();
-        values.put("title", title);
-        values.put("content", content);
-        WorkManager.getInstance(app).enqueue(
-                new OneTimeWorkRequest(NotificationWorker.class, new e_2(values), delaySeconds, TimeUnit.SECONDS));
+        Data inputData = new Data.Builder().putString("title", title).putString("content", content).build();
+        WorkManager.getInstance(app).enqueue(new OneTimeWorkRequest.Builder(NotificationWorker.class)
+                .setInputData(inputData).setInitialDelay(delaySeconds, TimeUnit.SECONDS).build());
     }
 }

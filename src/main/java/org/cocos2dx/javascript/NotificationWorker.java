@@ -9,14 +9,12 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.core.app.f0_2;
-import androidx.core.app.f_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.e_2;
-
-import q1.u2_2;
 
 public class NotificationWorker extends Worker {
 
@@ -35,7 +33,7 @@ public class NotificationWorker extends Worker {
     private void createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String CHANNEL_ID = "Block Puzzle";
-            NotificationChannel notificationChannel = u2_2.a(CHANNEL_ID, CHANNEL_ID, NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, CHANNEL_ID, NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.setDescription("Remind players to complete level");
 
             NotificationManager notificationManager = getApplicationContext().getSystemService(NotificationManager.class);
@@ -48,31 +46,31 @@ public class NotificationWorker extends Worker {
 
         createNotificationChannel();
 
-        return new f_2.e_2(getApplicationContext(), CHANNEL_ID)
-                .p(q0.a_2.a)
-                .t(1)
-                .j(title)
-                .i(body)
-                .o(1)
-                .s(new long[]{1000, 1000, 1000, 1000, 1000})
-                .h(createContentIntent(getApplicationContext()))
-                .b();
+        return new NotificationCompat.Builder(getApplicationContext(), CHANNEL_ID)
+                .setSmallIcon(R.drawable.icon)
+                .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+                .setContentTitle(title)
+                .setContentText(body)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
+                .setVibrate(new long[]{1000, 1000, 1000, 1000, 1000})
+                .setContentIntent(createContentIntent(getApplicationContext()))
+                .build();
     }
 
     @Override
-    public ListenableWorker.a_2 doWork() {
+    public ListenableWorker.Result doWork() {
         if (!AppActivity.isRunning) {
             Log.d("isRunning false ===========================", "");
 
-            e_2 inputData = getInputData();
-            String title = inputData.i("title");
-            String body = inputData.i("content");
+            Data inputData = getInputData();
+            String title = inputData.getString("title");
+            String body = inputData.getString("content");
 
-            f0_2.b(getApplicationContext()).d(0, createNotification(title, body));
-            return ListenableWorker.a_2.c();
+            NotificationManagerCompat.from(getApplicationContext()).notify(0, createNotification(title, body));
+            return ListenableWorker.Result.success();
         } else {
             Log.d("isRunning true ===========================", "");
-            return ListenableWorker.a_2.a();
+            return ListenableWorker.Result.failure();
         }
     }
 }

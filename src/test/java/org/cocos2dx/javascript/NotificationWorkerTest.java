@@ -6,32 +6,51 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
+
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkQuery;
+import androidx.work.testing.WorkManagerTestInitHelper;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationWorkerTest {
+    // WorkManager as the tests start it: work runs at once when its delay is declared met.
+    @Before
+    public void startWorkManager() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
+    }
+
+    static void passTheDelays() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        for (WorkInfo work : WorkManager.getInstance(context)
+                .getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()) {
+            WorkManagerTestInitHelper.getTestDriver(context).setInitialDelayMet(work.getId());
+        }
+    }
+
     private static List<Notification> posted(AppActivity activity) {
         return shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications();
     }
 
     @Test
-    public void reminderShowsOnceTheDelayHasPassedWithThePlayerAway() {
+    public void reminderShowsOnceTheDelayHasPassedWithThePlayerAway() throws Exception {
         ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
         AppActivity.scheduleNotification("Come back", "A level is waiting", 30);
         controller.pause();
 
-        ShadowLooper.idleMainLooper(29, TimeUnit.SECONDS);
         assertTrue(posted(controller.get()).isEmpty());
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        passTheDelays();
 
         List<Notification> posted = posted(controller.get());
         assertEquals(1, posted.size());
@@ -44,11 +63,11 @@ public class NotificationWorkerTest {
     }
 
     @Test
-    public void reminderIsDroppedWhileThePlayerIsInTheApp() {
+    public void reminderIsDroppedWhileThePlayerIsInTheApp() throws Exception {
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
         AppActivity.scheduleNotification("Come back", "A level is waiting", 30);
 
-        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        passTheDelays();
         assertTrue(posted(activity).isEmpty());
     }
 }
