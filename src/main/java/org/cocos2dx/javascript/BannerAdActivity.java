@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 import android.view.WindowMetrics;
 import android.widget.FrameLayout;
 
-import f1.d_2;
-import f1.g_2;
-import f1.h_2;
-import f1.i_2;
-import f1.m_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import org.cocos2dx.javascript.common.AdManager.AdManager;
 import org.cocos2dx.lib.Cocos2dxHelper;
@@ -21,7 +21,7 @@ import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
 public class BannerAdActivity {
     private AppActivity activity;
-    private i_2 adView;
+    private AdView adView;
     private FrameLayout bannerContainer;
 
     private boolean isShow = false;
@@ -31,7 +31,7 @@ public class BannerAdActivity {
     private boolean isTop = false;
     private int heightBanner = 60;
 
-    private h_2 getAdSize() {
+    private AdSize getAdSize() {
         DisplayMetrics displayMetrics = this.activity.getResources().getDisplayMetrics();
         int adWidthPixels = displayMetrics.widthPixels;
 
@@ -43,7 +43,7 @@ public class BannerAdActivity {
         float density = displayMetrics.density;
         int adWidth = (int) (adWidthPixels / density);
 
-        return h_2.c(adWidth, this.heightBanner);
+        return AdSize.getInlineAdaptiveBannerAdSize(adWidth, this.heightBanner);
     }
 
     public BannerAdActivity(AppActivity activity) {
@@ -83,7 +83,7 @@ public class BannerAdActivity {
 
             if(this.adView != null && !this.isPause) {
                 this.isPause = true;
-                this.adView.c();
+                this.adView.pause();
             }
         });
     }
@@ -127,12 +127,12 @@ public class BannerAdActivity {
                     adUnitId = "";
                 }
 
-                adView = new i_2(activity);
+                adView = new AdView(activity);
                 adView.setAdSize(getAdSize());
                 adView.setAdUnitId(adUnitId);
-                adView.setAdListener(new d_2() {
+                adView.setAdListener(new AdListener() {
                     @Override
-                    public void K() {
+                    public void onAdClicked() {
                         Cocos2dxHelper.runOnGLThread(new Runnable() {
                             @Override
                             public void run() {
@@ -142,7 +142,7 @@ public class BannerAdActivity {
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdClosed() {
                         Cocos2dxHelper.runOnGLThread(new Runnable() {
                             @Override
                             public void run() {
@@ -152,16 +152,16 @@ public class BannerAdActivity {
                     }
 
                     @Override
-                    public void e(m_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         adFailedToLoad();
                     }
 
                     @Override
-                    public void f() {
+                    public void onAdImpression() {
                     }
 
                     @Override
-                    public void h() {
+                    public void onAdLoaded() {
                         adLoaded();
 
                         Cocos2dxHelper.runOnGLThread(new Runnable() {
@@ -173,7 +173,7 @@ public class BannerAdActivity {
                     }
 
                     @Override
-                    public void o() {
+                    public void onAdOpened() {
                         Cocos2dxHelper.runOnGLThread(new Runnable() {
                             @Override
                             public void run() {
@@ -188,8 +188,8 @@ public class BannerAdActivity {
                 this.bannerContainer.removeAllViews();
                 this.bannerContainer.addView(this.adView, 0, params);
 
-                g_2 adRequest = new g_2.a_2().g();
-                this.adView.b(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                this.adView.loadAd(adRequest);
             });
         }
     }
@@ -198,7 +198,7 @@ public class BannerAdActivity {
     public void onDestroy() {
         if(this.adView != null) {
             System.out.println("[Ads Native]: Banner onDestroy");
-            this.adView.a();
+            this.adView.destroy();
         }
     }
 
@@ -206,7 +206,7 @@ public class BannerAdActivity {
         if(this.adView != null && !this.isPause) {
             System.out.println("[Ads Native]: Banner onPause");
             this.isPause = true;
-            this.adView.c();
+            this.adView.pause();
         }
     }
 
@@ -214,7 +214,7 @@ public class BannerAdActivity {
         if(this.adView != null && this.isShow && this.isPause) {
             this.isPause = false;
             System.out.println("[Ads Native]: Banner onResume");
-            this.adView.d();
+            this.adView.resume();
         }
     }
 
@@ -231,7 +231,7 @@ public class BannerAdActivity {
             } else {
                 if(this.isPause) {
                     this.isPause = false;
-                    this.adView.d();
+                    this.adView.resume();
                 }
             }
         });

@@ -2,19 +2,20 @@ package org.cocos2dx.javascript;
 
 import android.util.Log;
 
-import f1.l_2;
-import f1.m_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import org.cocos2dx.javascript.common.AdManager.AdManager;
 import org.cocos2dx.lib.Cocos2dxHelper;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
-import s1.a_2;
-import s1.b_2;
-
 public class InterstitialAdActivity  {
     private static final String TAG = "InterstitialAdActivity";
-    private a_2 mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
     private AppActivity activity;
     private boolean canLoadAd = true;
 
@@ -128,34 +129,30 @@ public class InterstitialAdActivity  {
                 } else {
                     adUnitId = "ca-app-pub-0000000000000000/0000000000";
                 }
-                f1.g_2 adRequest = new f1.g_2.a_2().g();
-                a_2.b(this.activity, adUnitId, adRequest, new b_2() {
+                AdRequest adRequest = new AdRequest.Builder().build();
+                InterstitialAd.load(this.activity, adUnitId, adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(m_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.d(TAG, loadAdError.toString());
                         mInterstitialAd = null;
                         adLoadFailed();
                     }
 
                     @Override
-                    public void b(Object loadedAd) {
-                        c((a_2) loadedAd);
-                    }
-
-                    public void c(a_2 interstitialAd) {
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
                         // The mInterstitialAd reference will be null until
                         // an ad is loaded.
                         mInterstitialAd = interstitialAd;
                         adLoaded();
-                        mInterstitialAd.c(new l_2() {
+                        mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void a() {
+                            public void onAdClicked() {
                                 Log.d(TAG, "Ad was clicked.");
                                 adClick();
                             }
 
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
                                 Log.d(TAG, "Ad dismissed fullscreen content.");
                                 mInterstitialAd = null;
@@ -163,7 +160,7 @@ public class InterstitialAdActivity  {
                             }
 
                             @Override
-                            public void c(f1.b_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 Log.e(TAG, "Ad failed to show fullscreen content.");
                                 mInterstitialAd = null;
@@ -171,13 +168,13 @@ public class InterstitialAdActivity  {
                             }
 
                             @Override
-                            public void d() {
+                            public void onAdImpression() {
                                 // Called when an impression is recorded for an ad.
                                 Log.d(TAG, "Ad recorded an impression.");
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 // Called when ad is shown.
                                 Log.d(TAG, "Ad showed fullscreen content.");
                                 adDisplayed();
@@ -203,7 +200,7 @@ public class InterstitialAdActivity  {
         System.out.println("[Ads Native]: interstitial call [show]");
         if (this.available()) {
             this.activity.runOnUiThread(() -> {
-                this.mInterstitialAd.e(this.activity);
+                this.mInterstitialAd.show(this.activity);
             });
         }
     }
