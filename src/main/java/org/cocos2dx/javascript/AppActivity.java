@@ -30,7 +30,7 @@ public class AppActivity extends Activity {
         AdManager.isSDKADInited = true;
         IAPManager.getInstance().init(this);
 
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, 0);
         }
     }

@@ -35,7 +35,7 @@ public class BannerAdActivity {
         DisplayMetrics displayMetrics = this.activity.getResources().getDisplayMetrics();
         int adWidthPixels = displayMetrics.widthPixels;
 
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowMetrics windowMetrics = this.activity.getWindowManager().getCurrentWindowMetrics();
             adWidthPixels = windowMetrics.getBounds().width();
         }
